@@ -41,6 +41,7 @@ public class alpha  extends Activity  {
             CharSequence contentTitle = appname;
             CharSequence contentText = "바로가기-터치하면 빠른접속.";
             Intent notificationIntent = new Intent(this, Project_comicActivity.class);
+            notificationIntent.putExtra("click_url", "back");
             PendingIntent contentIntent =PendingIntent.getActivity(this, 0, notificationIntent,  0);
             notification.setLatestEventInfo(context,contentTitle,  contentText, contentIntent);
             

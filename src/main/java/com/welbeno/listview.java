@@ -913,8 +913,8 @@ public class listview extends Activity {
 						// does nothing for this row.
 						if(connect_target.equalsIgnoreCase(""))
 						{
-						// intent2 is static and never reset. It keeps every action, data and class
-						// that earlier branches or menu items set on it.
+						// intent2 is static and never reset. It keeps every action and data that
+						// earlier branches or menu items set on it.
 						intent2.setData(Uri.parse("market://details?id=com.welbeno"));
 						
 						startActivity(intent2);
@@ -959,8 +959,8 @@ public class listview extends Activity {
 
 					// 환경설정.
 					else if (data[0].equals("환경설정")) {
-						intent2.setClass(listview.this, viewconfig.class);
-						startActivity(intent2);
+						intent.setClass(listview.this, viewconfig.class);
+						startActivity(intent);
 					}
 					
 

@@ -215,7 +215,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 			edit.putBoolean("key_first_check", true);
 			edit.commit();
 
-			Editor edit2 = prefs.edit();
+			Editor edit2 = getSharedPreferences("key_check3", MODE_PRIVATE).edit();
 			edit2.putBoolean("key_check3", true); // 진동
 			edit2.commit();
 		}
@@ -702,8 +702,8 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 					} else if ((url.indexOf("market://")) >= 0) {
 
 						Log.d("bb", url.toString());
-						intent.setData(Uri.parse(url));
-						startActivity(intent);
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri
+								.parse(url)));
 
 					} else if (url.indexOf(".mp4") >= 0
 							|| url.indexOf(".wmv") >= 0

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +58,6 @@ public class BrowserTest {
 
 	static Context app() {
 		return RuntimeEnvironment.getApplication();
-	}
-
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void store(String file, String key, boolean value) {
@@ -107,7 +101,7 @@ public class BrowserTest {
 
 	static void press(Activity screen, int button) {
 		screen.findViewById(button).performClick();
-		idle();
+		ListviewTest.idle();
 	}
 
 	@Test
@@ -282,7 +276,7 @@ public class BrowserTest {
 				.startCommand(0, 1).get();
 		for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
 			Thread.sleep(10);
-			idle();
+			ListviewTest.idle();
 		}
 		assertTrue(shadowOf(downloader).isStoppedBySelf());
 	}
@@ -376,7 +370,7 @@ public class BrowserTest {
 		AlertDialog guide = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(guide.isShowing());
 		guide.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		ListviewTest.idle();
 		assertEquals(viewconfig.class.getName(), started(screen).getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 
@@ -407,8 +401,7 @@ public class BrowserTest {
 	public void notifiPostsAndNetworkStateIsReported() {
 		Project_comicActivity screen = open("http://m.comic.naver.com");
 		screen.notifi(screen);
-		NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-		assertEquals(splash.class.getName(), shadowOf(shadowOf(manager).getNotification(1).contentIntent)
+		assertEquals(splash.class.getName(), shadowOf(ListviewTest.notification().contentIntent)
 				.getSavedIntent().getComponent().getClassName());
 
 		ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);

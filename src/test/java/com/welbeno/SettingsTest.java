@@ -8,12 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
@@ -29,24 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	static final long HOUR = 1000L * 60 * 60;
 	static final String CHANGED = "상태가 변경 되었습니다!.";
 
-	static Context app() {
-		return RuntimeEnvironment.getApplication();
-	}
-
 	static SharedPreferences prefs(String name) {
-		return app().getSharedPreferences(name, 0);
-	}
-
-	static Notification notification() {
-		NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-		return shadowOf(manager).getNotification(1);
+		return BrowserTest.app().getSharedPreferences(name, 0);
 	}
 
 	static String notificationTitle() {
-		return shadowOf(notification()).getContentTitle().toString();
+		return shadowOf(ListviewTest.notification()).getContentTitle().toString();
 	}
 
 	/** Taps a box as the user does: it toggles, then its android:onClick runs click1. */
@@ -67,7 +53,7 @@ public class SettingsTest {
 	/** splash, as the launcher starts it, then the _gate that it opens. */
 	static _gate gateFromSplash() {
 		Activity splash = Robolectric.buildActivity(splash.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		ListviewTest.idle();
 		Intent gate = shadowOf(splash).getNextStartedActivity();
 		return Robolectric.buildActivity(_gate.class, gate).setup().get();
 	}
@@ -94,16 +80,16 @@ public class SettingsTest {
 		tap(screen, R.id.checkBox1);
 		assertTrue(prefs("key_check1").getBoolean("key_check1", false));
 		assertEquals("무료만화방시작 되었습니다!", notificationTitle());
-		assertEquals("무료만화방-예약 자동 실행", shadowOf(notification()).getContentText().toString());
+		assertEquals("무료만화방-예약 자동 실행", shadowOf(ListviewTest.notification()).getContentText().toString());
 		assertEquals(CHANGED, ShadowToast.getTextOfLatestToast());
 		tap(screen, R.id.checkBox1);
 		assertFalse(prefs("key_check1").getBoolean("key_check1", true));
-		assertNull(notification());
+		assertNull(ListviewTest.notification());
 
 		tap(screen, R.id.checkBox2);
 		assertEquals("무료만화방 시작 되었습니다!", notificationTitle());
 		tap(screen, R.id.checkBox2);
-		assertNull(notification());
+		assertNull(ListviewTest.notification());
 		assertEquals(CHANGED, ShadowToast.getTextOfLatestToast());
 
 		tap(screen, R.id.checkBox3);
@@ -151,14 +137,14 @@ public class SettingsTest {
 		assertNotEquals(0, prefs("pref").getLong("lastUpdateTime", 0));
 
 		prefs("pref").edit().putBoolean("key_check6", true)
-				.putLong("lastUpdateTime", System.currentTimeMillis() - 5 * HOUR).commit();
+				.putLong("lastUpdateTime", System.currentTimeMillis() - 5 * BrowserTest.HOUR).commit();
 		gate = gateFromSplash();
 		shadowOf(gate).getNextStartedActivity();
 		Intent browser = shadowOf(gate).getNextStartedActivity();
 		assertEquals(Project_comicActivity.class.getName(), browser.getComponent().getClassName());
 		assertEquals("back", browser.getStringExtra("click_url"));
 
-		long expired = System.currentTimeMillis() - 7 * HOUR;
+		long expired = System.currentTimeMillis() - 7 * BrowserTest.HOUR;
 		prefs("pref").edit().putLong("lastUpdateTime", expired).commit();
 		gate = gateFromSplash();
 		shadowOf(gate).getNextStartedActivity();
@@ -206,18 +192,18 @@ public class SettingsTest {
 
 	@Test
 	public void bootStartsAlphaWhoseNotificationOpensTheBrowser() {
-		app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-		shadowOf(Looper.getMainLooper()).idle();
+		BrowserTest.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		ListviewTest.idle();
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(alpha.class.getName(), start.getComponent().getClassName());
 		assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
 		assertTrue(Robolectric.buildActivity(alpha.class, start).setup().get().isFinishing());
-		assertNull("auto-start is off", notification());
+		assertNull("auto-start is off", ListviewTest.notification());
 
 		prefs("key_check1").edit().putBoolean("key_check1", true).commit();
 		assertTrue(Robolectric.buildActivity(alpha.class, start).setup().get().isFinishing());
-		Intent tapped = shadowOf(notification().contentIntent).getSavedIntent();
+		Intent tapped = shadowOf(ListviewTest.notification().contentIntent).getSavedIntent();
 		Project_comicActivity browser = Robolectric.buildActivity(Project_comicActivity.class, tapped).setup().get();
 		assertEquals("http://m.cafe.naver.com/imsanbu",
 				shadowOf((android.webkit.WebView) browser.findViewById(R.id.webView_id)).getLastLoadedUrl());

@@ -327,12 +327,21 @@ public class BrowserTest {
 		ActivityController<Project_comicActivity> controller = build("back");
 		View adArea = controller.get().findViewById(R.id.relativeLayout4);
 		assertEquals(View.VISIBLE, adArea.getVisibility());
+		assertPageHasRoom(controller.get());
 		RuntimeEnvironment.setQualifiers("+land");
 		controller.configurationChange();
 		assertEquals(View.INVISIBLE, adArea.getVisibility());
+		assertPageHasRoom(controller.get());
 		RuntimeEnvironment.setQualifiers("+port");
 		controller.configurationChange();
 		assertEquals(View.VISIBLE, adArea.getVisibility());
+		assertPageHasRoom(controller.get());
+	}
+
+	static void assertPageHasRoom(Activity screen) {
+		ListviewTest.idle();
+		// Robolectric's WebView takes no frame of its own, so the room is what layout measured.
+		assertTrue(web(screen).getMeasuredWidth() > 0 && web(screen).getMeasuredHeight() > 0);
 	}
 
 	@Test

@@ -71,6 +71,7 @@ public class SettingsTest {
 		for (int i = 0; i < boxes.length; i++) {
 			assertEquals("box " + i, expected[i], checked(screen, boxes[i]));
 		}
+		assertTrue(screen.findViewById(R.id.checkBox1).getHeight() > 0);
 	}
 
 	@Test

@@ -57,5 +57,6 @@ public class StartTest {
 		}
 		assertEquals(listview.class, screen.getClass());
 		assertTrue(list.getCount() > 100);
+		assertTrue("rows on screen", list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
 	}
 }

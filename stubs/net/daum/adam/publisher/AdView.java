@@ -1,7 +1,8 @@
 /*
  * Stand-in for Daum's ad SDK (AdAM), which no package registry serves. It is a plain, empty View
  * that layouts can hold, with only the members this app calls; it fetches and shows no ad and
- * calls none of the listeners.
+ * calls none of the listeners. It measures as an empty banner slot: the width it is given, and
+ * a banner's height of 50dp where the layout asks for wrap_content.
  */
 package net.daum.adam.publisher;
 
@@ -43,6 +44,12 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int banner = (int) (50 * getResources().getDisplayMetrics().density);
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(banner, heightMeasureSpec));
 	}
 
 	public void setRequestInterval(int seconds) {

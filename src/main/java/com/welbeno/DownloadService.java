@@ -15,7 +15,8 @@ import java.net.URL;
 /**
  * Started by the browser's download listener with the extras downloadUrl and fileName. It saves
  * the URL's bytes under fileName in the public Download folder on IntentService's worker thread,
- * toasts the result and stops itself when the work is done. A failed download leaves no file.
+ * toasts the result and stops itself when the work is done. A failed download deletes only the
+ * partial file that it wrote itself.
  */
 public class DownloadService extends IntentService {
 
@@ -31,12 +32,14 @@ public class DownloadService extends IntentService {
 		String fileName = intent.getStringExtra("fileName");
 		File dir = Environment
 				.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-		File file = new File(dir, fileName);
+		File partial = null;
 		String message;
 		try {
+			File file = new File(dir, fileName);
 			dir.mkdirs();
 			InputStream in = new URL(downloadUrl).openStream();
 			FileOutputStream out = new FileOutputStream(file);
+			partial = file;
 			try {
 				byte[] buffer = new byte[8192];
 				int read;
@@ -49,7 +52,8 @@ public class DownloadService extends IntentService {
 			}
 			message = fileName + " 다운로드 완료";
 		} catch (Exception e) {
-			file.delete();
+			if (partial != null)
+				partial.delete();
 			message = fileName + " 다운로드 실패";
 		}
 

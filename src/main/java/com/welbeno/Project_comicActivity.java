@@ -765,10 +765,11 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 				pos = contentDispositionLower.lastIndexOf("filename=");
 				if (pos >= 0) {
 					fileName = contentDisposition.substring(pos + 9);
-					pos = fileName.lastIndexOf(";");
+					pos = fileName.indexOf(";");
 					if (pos > 0) {
-						fileName = fileName.substring(0, pos - 1);
+						fileName = fileName.substring(0, pos);
 					}
+					fileName = fileName.replace("\"", "");
 				}
 				intent.putExtra("fileName", fileName);
 				startService(intent);

@@ -249,18 +249,30 @@ public class BrowserTest {
 		server.start();
 		try {
 			String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
-			File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
 			download(base + "get?id=7", "attachment; filename=report.txt");
 			assertEquals("report.txt 다운로드 완료", ShadowToast.getTextOfLatestToast());
-			assertEquals("comic pages", new String(Files.readAllBytes(new File(downloads, "report.txt").toPath()), "UTF-8"));
+			assertEquals("comic pages", saved("report.txt"));
 
-			download(base + "missing", "");
-			assertEquals("missing 다운로드 실패", ShadowToast.getTextOfLatestToast());
-			assertFalse(new File(downloads, "missing").exists());
+			download(base + "get?id=8", "attachment; filename=\"season-two.txt\"");
+			assertEquals("comic pages", saved("season-two.txt"));
+			download(base + "get?id=9", "attachment; filename=notes.md; size=9");
+			assertEquals("comic pages", saved("notes.md"));
+
+			download(base + "missing", "attachment; filename=report.txt");
+			assertEquals("report.txt 다운로드 실패", ShadowToast.getTextOfLatestToast());
+			assertEquals("an earlier file is not deleted", "comic pages", saved("report.txt"));
+
+			download("http://127.0.0.1:" + server.getAddress().getPort() + "/?id=3", "");
+			assertTrue(ShadowToast.getTextOfLatestToast().endsWith(" 다운로드 실패"));
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	static String saved(String name) throws Exception {
+		File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+		return new String(Files.readAllBytes(new File(downloads, name).toPath()), "UTF-8");
 	}
 
 	/** Starts a download in the page and runs the service that the browser asks for. */

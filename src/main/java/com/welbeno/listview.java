@@ -88,6 +88,7 @@ public class listview extends Activity {
 	boolean okday = false;
 	String content_name ="만화 "; // 컨텐츠이름
 	String onoff_check="first";
+	boolean bookmark_header = false; // "직접 추가한 북마크" 행이 목록에 있음
 	ListView myListview;
 	Resources res;
 	IconTextListAdapter adapter = new IconTextListAdapter(this);// 아답터
@@ -1299,10 +1300,12 @@ public class listview extends Activity {
 
 				// The section header is added before the first record is handled, so a file whose
 				// only record is a "del" still gets the header.
-				if (i == 0)
+				if (i == 0) {
 					adapter.addItem(new IconTextItem(res
 							.getDrawable(R.drawable.empty), "직접 추가한 북마크",
 							"즐겨찾기 북마크를 추가해 보세요", "", ""));
+					bookmark_header = true;
+				}
 
 				// A record with fewer than four fields makes last_data[3] throw. The catch below
 				// then ends the loop; rows added so far stay, and the two trailing blanks and the
@@ -1427,9 +1430,19 @@ public class listview extends Activity {
 									// Removes the two trailing blank rows before the new row is
 									// appended, then re-adds them after it. The higher position
 									// goes first so the lower one still names the same row. For
-									// example, with 60 rows, 59 and then 58 are removed.
-									adapter.dellItem(count_list - 1);
-									adapter.dellItem(count_list - 2);
+									// example, with 60 rows, 59 and then 58 are removed. Without
+									// the header row yet, the fixed blank rows stay and the header
+									// comes first, as get_list builds it on the next start, so
+									// recorded deletions name the same rows there.
+									if (bookmark_header) {
+										adapter.dellItem(count_list - 1);
+										adapter.dellItem(count_list - 2);
+									} else {
+										adapter.addItem(new IconTextItem(res
+												.getDrawable(R.drawable.empty), "직접 추가한 북마크",
+												"즐겨찾기 북마크를 추가해 보세요", "", ""));
+										bookmark_header = true;
+									}
 
 									Integer num = count_list - 1;
 									Integer num2 = count_list - 2;

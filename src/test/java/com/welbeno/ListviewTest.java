@@ -186,6 +186,7 @@ public class ListviewTest {
 	@Test
 	public void addedSitesAreSavedAndShownAfterRestart() throws Exception {
 		listview screen = start();
+		int fixedRows = list(screen).getCount();
 		ShadowAlertDialog.reset();
 
 		screen.findViewById(R.id.imageButton_add)
@@ -200,12 +201,18 @@ public class ListviewTest {
 		assertEquals("내 만화,즐겨찾기,my.example/toon,add|사이트명을 입력하지 않았습니다,메모,second.example,add|",
 				listFile());
 
+		AlertDialog confirm = press(longPress(screen, row(screen, "사이트명을 입력하지 않았습니다")),
+				AlertDialog.BUTTON_NEUTRAL);
+		press(confirm, AlertDialog.BUTTON_POSITIVE);
+
 		listview restarted = start();
 		String[] first = data(restarted, row(restarted, "내 만화"));
 		assertEquals("my.example/toon", first[2]);
 		assertEquals(Project_comicActivity.class.getName(),
 				tap(restarted, "내 만화").getComponent().getClassName());
-		assertTrue(row(restarted, "사이트명을 입력하지 않았습니다") > row(restarted, "내 만화"));
+		assertEquals("deleted in the session that added it", -1, row(restarted, "사이트명을 입력하지 않았습니다"));
+		assertEquals("no fixed row is missing", "직접 추가한 북마크", data(restarted, fixedRows)[0]);
+		assertEquals(fixedRows + 4, list(restarted).getCount());
 	}
 
 	@Test

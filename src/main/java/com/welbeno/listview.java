@@ -1300,12 +1300,8 @@ public class listview extends Activity {
 
 				// The section header is added before the first record is handled, so a file whose
 				// only record is a "del" still gets the header.
-				if (i == 0) {
-					adapter.addItem(new IconTextItem(res
-							.getDrawable(R.drawable.empty), "직접 추가한 북마크",
-							"즐겨찾기 북마크를 추가해 보세요", "", ""));
-					bookmark_header = true;
-				}
+				if (i == 0)
+					add_bookmark_header();
 
 				// A record with fewer than four fields makes last_data[3] throw. The catch below
 				// then ends the loop; rows added so far stay, and the two trailing blanks and the
@@ -1349,6 +1345,14 @@ public class listview extends Activity {
 		}
 
 		return true;
+	}
+
+	// 북마크 구역 머리 행
+	private void add_bookmark_header() {
+		adapter.addItem(new IconTextItem(res
+				.getDrawable(R.drawable.empty), "직접 추가한 북마크",
+				"즐겨찾기 북마크를 추가해 보세요", "", ""));
+		bookmark_header = true;
 	}
 
 	/**
@@ -1438,10 +1442,7 @@ public class listview extends Activity {
 										adapter.dellItem(count_list - 1);
 										adapter.dellItem(count_list - 2);
 									} else {
-										adapter.addItem(new IconTextItem(res
-												.getDrawable(R.drawable.empty), "직접 추가한 북마크",
-												"즐겨찾기 북마크를 추가해 보세요", "", ""));
-										bookmark_header = true;
+										add_bookmark_header();
 									}
 
 									Integer num = count_list - 1;

@@ -368,7 +368,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		m_webView = (WebView) findViewById(R.id.webView_id);
 
-		excute_time=51;
 		Log.d("bb", Integer.toString(excute_time) + "회실행");
 		if (!check_box_close_config_window_on) {
 
@@ -448,17 +447,17 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		String check = userAgent;
 		StringTokenizer st = new StringTokenizer(check, ";");
 
-		String android_version = null, android_version2 = null;
+		String android_version = "", android_version2 = "";
 		int i = 0;
 
 		// While there are tokens available
 		while (st.hasMoreTokens()) {
 			i++;
 			String temp = st.nextToken();
-			// 세 번째 토큰에서 버전 번호를 잘라낸다
-			if (i == 3) {
-				android_version = temp.substring(9, 11);
-				android_version2 = temp.substring(9, 12);
+			// " Android x.y" 토큰에서 버전 번호를 잘라낸다
+			if (temp.startsWith(" Android ")) {
+				android_version = temp.substring(9, Math.min(11, temp.length()));
+				android_version2 = temp.substring(9, Math.min(12, temp.length()));
 			}
 		}
 
@@ -598,6 +597,11 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		if (android_version.equals("2.")) {
 			webView.setWebChromeClient(new FullscreenableChromeClient(this) {
+				// For Android 2.x
+				public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+					openFileChooser(uploadMsg, "");
+				}
+
 				public void openFileChooser(ValueCallback<Uri> uploadMsg,
 						String acceptType) {
 					mUploadMessage = uploadMsg;

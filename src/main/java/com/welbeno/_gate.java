@@ -60,10 +60,10 @@ public class _gate extends Activity implements View.OnClickListener{
 
 
 	private boolean limit24;
-    private static RelativeLayout firstLayout;
-    private static RelativeLayout secondLayout;
-    private static RelativeLayout thirdLayout;
-    private static RelativeLayout fourthLayout;
+    private RelativeLayout firstLayout;
+    private RelativeLayout secondLayout;
+    private RelativeLayout thirdLayout;
+    private RelativeLayout fourthLayout;
     private ViewFlipper m_viewFlipper;
     private static String str;
     private int m_nPreTouchPosX = 0;
@@ -172,9 +172,9 @@ public class _gate extends Activity implements View.OnClickListener{
 		// branch runs.
 		lastUpdateTime = preferences.getLong("lastUpdateTime",0 );
 
-		// Activity-private file, separate from "pref"; the checkBox24 case in click1 writes
-		// lastUpdateTime and limit24 here.
-		SharedPreferences prefs = getPreferences(MODE_PRIVATE); 
+		// The same "pref" file, where the checkBox24 case in click1 also writes lastUpdateTime
+		// and limit24.
+		SharedPreferences prefs = getSharedPreferences("pref",0); 
 		
 		//lastUpdateTime으로 만들어진 시간을 Calendar객체를 생성하고, get함수에 원하는 시간을 지정하면 가져 올수 있다.
 		Calendar c = Calendar.getInstance();
@@ -200,8 +200,8 @@ public class _gate extends Activity implements View.OnClickListener{
 		}
 		else{
 
-			// In this class the "pref" lastUpdateTime is written only here, so the window restarts
-			// from this visit. The hide option is cleared and must be checked again.
+			// Past the window, it restarts from this visit. The hide option is cleared and must be
+			// checked again.
 			lastUpdateTime = System.currentTimeMillis();
 			preferences = getSharedPreferences("pref",0);
 			SharedPreferences.Editor edit1 = preferences.edit();
@@ -452,16 +452,16 @@ public class _gate extends Activity implements View.OnClickListener{
         	case R.id.checkBox24:
         	    preferences = getSharedPreferences("pref",0);
         		SharedPreferences.Editor edit6 = preferences.edit();
-              // The box state goes to "pref", which onCreate reads, while the timestamp and
-              // limit24 go to the activity-private file.
+              // The box state, the timestamp and limit24 all go to "pref", which onCreate reads,
+              // so the six-hour window starts now.
               edit6.putBoolean("key_check6", hide24CheckBox.isChecked());
               edit6.commit();
               
               
-              SharedPreferences prefs = getPreferences(MODE_PRIVATE); 
+              SharedPreferences prefs = getSharedPreferences("pref",0); 
       		  
 	      		lastUpdateTime = System.currentTimeMillis();
-	      		SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
+	      		SharedPreferences.Editor editor = prefs.edit();
 	      		//타임값을 저장한다.
 	      		editor.putLong("lastUpdateTime", lastUpdateTime);
 	      		editor.putBoolean("limit24", hide24CheckBox.isChecked());

@@ -53,7 +53,6 @@ public class alpha  extends Activity  {
     		}
         
         finish();
-  		super.onDestroy();
     }
 
 }

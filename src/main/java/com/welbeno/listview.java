@@ -1031,9 +1031,11 @@ public class listview extends Activity {
 			openOptionsMenu();
 			break;
 
+		default:
+			return super.onKeyDown(keyCode, event);
 		}
 
-		// Returns true for every key, so no key reaches the default handling.
+		// Back and menu are consumed; other keys keep the default handling.
 		return true;
 	}
 
@@ -1052,12 +1054,12 @@ public class listview extends Activity {
 	}
 
 	/**
-	 * Creates an ad view and attaches handlers that only log click, failure, load, start and close
-	 * events.
+	 * Takes the layout's ad view and attaches handlers that only log click, failure, load, start
+	 * and close events.
 	 */
 	public void initAdam() {
-	    // 광고 생성
-	    adView = new AdView(this);
+	    // 레이아웃의 광고 뷰
+	    adView = (AdView) findViewById(R.id.adview);
 	    // 광고를 클릭한 시점에 대한 이벤트를 처리할 핸들러를 설정
 	    adView.setOnAdClickedListener(new AdView.OnAdClickedListener() {
 
@@ -1256,7 +1258,7 @@ public class listview extends Activity {
 				else
 					children[i].delete();
 		} catch (Exception e) {
-			Toast.makeText(this, "캐시 삭제 실패", 10000).show();
+			Toast.makeText(this, "캐시 삭제 실패", Toast.LENGTH_LONG).show();
 
 		}
 
@@ -1467,9 +1469,9 @@ public class listview extends Activity {
 											.equals(""))
 										bbb = "메모";
 
-									aaa = aaa.replace(",", "");
-									bbb = bbb.replace(",", "");
-									ccc = ccc.replace(",", "").replace(
+									aaa = aaa.replace(",", "").replace("|", "");
+									bbb = bbb.replace(",", "").replace("|", "");
+									ccc = ccc.replace(",", "").replace("|", "").replace(
 											"http://", "");
 
 									try {

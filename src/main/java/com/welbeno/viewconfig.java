@@ -44,7 +44,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 	TextView  tb ;
     private  ViewFlipper m_viewFlipper ;
     private int m_nPreTouchPosX = 0;
-    private static RelativeLayout relativeLayout1, relativeLayout2, relativeLayout3,relativeLayout4;
+    private RelativeLayout relativeLayout1, relativeLayout2, relativeLayout3,relativeLayout4;
     BroadcastReceiver mReceiver1 = null;
     private  AdView adView = null ;
     private  AdView adView2 = null ;

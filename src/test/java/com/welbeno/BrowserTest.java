@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -117,6 +118,10 @@ public class BrowserTest {
 		assertTrue(random, Arrays.asList("http://m.cafe.naver.com/imsanbu",
 				"http://m.cafe.naver.com/appletreecafe", "http://m.miznet.daum.net",
 				"http://m.miclub.com", "http://m.miz.co.kr").contains(random));
+
+		RoboWebSettings.setDefaultUserAgentOverride(
+				"Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36");
+		assertEquals("http://m.comic.naver.com", shadowWeb(open("http://m.comic.naver.com")).getLastLoadedUrl());
 	}
 
 	@Test
@@ -357,14 +362,21 @@ public class BrowserTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void chosenFileReachesThePage() throws Exception {
+		chooseFile(ValueCallback.class, String.class);
+		// Android 2.x asks with the callback alone.
+		RoboWebSettings.setDefaultUserAgentOverride("Mozilla/5.0 (Linux; U; Android 2.3.6; ko-kr; SHW-M250S"
+				+ " Build/GINGERBREAD) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1");
+		chooseFile(ValueCallback.class);
+	}
+
+	static void chooseFile(Class<?>... form) throws Exception {
 		Project_comicActivity screen = open("http://m.comic.naver.com");
 		Uri[] received = new Uri[1];
 		ValueCallback<Uri> callback = value -> received[0] = value;
-		Method chooser = chrome(screen).getClass().getMethod("openFileChooser", ValueCallback.class, String.class);
+		Method chooser = chrome(screen).getClass().getMethod("openFileChooser", form);
 		chooser.setAccessible(true);
-		chooser.invoke(chrome(screen), callback, "image/*");
+		chooser.invoke(chrome(screen), Arrays.copyOf(new Object[] { callback, "image/*" }, form.length));
 
 		Intent chooserIntent = started(screen);
 		assertEquals(Intent.ACTION_CHOOSER, chooserIntent.getAction());

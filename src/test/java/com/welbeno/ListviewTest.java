@@ -191,7 +191,7 @@ public class ListviewTest {
 
 		screen.findViewById(R.id.imageButton_add)
 				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		addSite(ShadowAlertDialog.getLatestAlertDialog(), "내 만화", "즐겨찾기", "http://my.example/toon");
+		addSite(ShadowAlertDialog.getLatestAlertDialog(), "내 만화|", "즐겨찾기", "http://my.example/toon");
 		int count = list(screen).getCount();
 		assertEquals("추가됨", data(screen, count - 3)[2]);
 

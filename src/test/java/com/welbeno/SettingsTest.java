@@ -186,9 +186,15 @@ public class SettingsTest {
 		assertEquals("무료만화방시작 되었습니다!", notificationTitle());
 		assertEquals(CHANGED, ShadowToast.getTextOfLatestToast());
 
+		// The window was last reset seven hours ago; ticking the hide option starts it anew.
+		prefs("pref").edit().putLong("lastUpdateTime", System.currentTimeMillis() - 7 * BrowserTest.HOUR).commit();
 		tap(gate, R.id.checkBox24);
 		assertTrue(prefs("pref").getBoolean("key_check6", false));
 		assertEquals("6시간 동안 표시 되지 않습니다.", ShadowToast.getTextOfLatestToast());
+		gate = gateFromSplash();
+		shadowOf(gate).getNextStartedActivity();
+		assertEquals(Project_comicActivity.class.getName(),
+				shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

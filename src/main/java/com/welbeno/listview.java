@@ -642,7 +642,6 @@ public class listview extends Activity {
 		 // Adam 광고 초기화
 		
 		initAdam();
-		adView = (AdView) findViewById(R.id.adview);
         adView.setRequestInterval(25); // 25초마다 광고를 갱신
         adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL); // 애니메이션 타입을 설정
         if(strLanguage.equals("ko"))

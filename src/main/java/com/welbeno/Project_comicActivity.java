@@ -223,9 +223,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		prefs = getSharedPreferences("key_check3", MODE_PRIVATE);
 		zindong = prefs.getBoolean("key_check3", true);
 
-		prefs = getSharedPreferences("key_check1", MODE_PRIVATE);
-		prefs.getBoolean("key_check1", true);
-
 		prefs = getSharedPreferences("key_check5", MODE_PRIVATE);
 		start_scale_mode = prefs.getBoolean("key_check5", false);
 
@@ -301,7 +298,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		m_LinearLayout = (LinearLayout) findViewById(R.id.linear1);
-		adView = new AdView(this);
 		adView = (AdView) findViewById(R.id.adview); // 아담 광고
 		adView.setRequestInterval(25);
 		adView.setAnimationType(AnimationType.FLIP_VERTICAL);
@@ -312,7 +308,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		adNoticeText = (TextView) findViewById(R.id.textView1);
 		adNoticeText.setVisibility(View.INVISIBLE);
 
-		Context context = getApplicationContext();
 		Window window = getWindow();
 		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -362,7 +357,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 
-		Context context2 = getApplicationContext();
 		Window window2 = getWindow();
 		window2.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -444,15 +438,11 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		// First tokenize the userAgent string
 		Log.d("bb", userAgent);
-		String check = userAgent;
-		StringTokenizer st = new StringTokenizer(check, ";");
+		StringTokenizer st = new StringTokenizer(userAgent, ";");
 
 		String android_version = "", android_version2 = "";
-		int i = 0;
-
 		// While there are tokens available
 		while (st.hasMoreTokens()) {
-			i++;
 			String temp = st.nextToken();
 			// " Android x.y" 토큰에서 버전 번호를 잘라낸다
 			if (temp.startsWith(" Android ")) {
@@ -906,7 +896,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-		Context context = getApplicationContext();
 		boolean return_value = false; // 리턴해줄 값.
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) { // 키가 눌려졌을 경우 if 문
@@ -947,13 +936,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		Context mContext = getApplicationContext();
-		WindowManager mWm = (WindowManager) mContext.getSystemService(WINDOW_SERVICE);
-		Display disp = mWm.getDefaultDisplay();
-
-		disp.getWidth();
-		disp.getHeight();
-
 		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			current_direction = "portrait";
 			if (ad_on) {
@@ -1141,8 +1123,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		Context applicationContext = getApplicationContext();
 
-		Intent notificationIntent = getIntent();
-
 		String appname = getResources().getString(R.string.app_name);
 
 		final int HELLO_IDD = 1;
@@ -1155,9 +1135,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		int icon = R.drawable.notifi; // 아이콘 설정
 		CharSequence tickerText = appname + "를 시작합니다."; // 상태바에 표시될 글자
 		long when = System.currentTimeMillis(); // 알림을 저장할 시간.
-
-		Notification notification_near = new Notification(icon, tickerText,
-				when);
 
 		Notification notification = new Notification(icon, tickerText, when);
 
@@ -1362,16 +1339,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 						* 10000;
 				if (speed > SHAKE_THRESHOLD) {
 
-					long milliseconds = 10;
-					long milliseconds2 = 10;
-					long milliseconds4 = 10;
-					long milliseconds5 = 10;
-					long milliseconds6 = 10;
-					long milliseconds7 = 10;
-					long[] cinca = { milliseconds, milliseconds2,
-							milliseconds4, milliseconds5, milliseconds6,
-							milliseconds7 };
-
 					count++;
 					if (count > 3) {
 
@@ -1383,9 +1350,6 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 					if (count > 6) {
 						count = 0;
 					}
-					String akk;
-					akk = Integer.toString(count);
-
 					// 흔들면 현재 페이지를 새로고침한다
 					webView.loadUrl("javascript:window.location.reload();");
 

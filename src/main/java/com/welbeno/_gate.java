@@ -21,8 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import java.util.Calendar;
-
 /**
  * Settings screen. Checkbox states persist in SharedPreferences and drive status notifications,
  * swipes flip pages, and buttons open Project_comicActivity.
@@ -77,17 +75,6 @@ public class _gate extends Activity implements View.OnClickListener{
 		startActivity(intent);
 		finish();
 
-		preferences = getSharedPreferences("pref",0);
-		if(preferences.getLong("install_date",0 )==0)
-		{
-		preferences = getSharedPreferences("key_check5",0);
-		SharedPreferences.Editor edit1 = preferences.edit();
-		}
-		
-			preferences = getSharedPreferences("pref",0);
-			SharedPreferences.Editor edit = preferences.edit();
-			Boolean open_default = preferences.getBoolean("open_default", false);
-
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gate_config);
 	    m_viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper);
@@ -100,8 +87,6 @@ public class _gate extends Activity implements View.OnClickListener{
 	    firstLayout = (RelativeLayout)findViewById(R.id.relativeLayout1);
 	    firstLayout.setVisibility(View.VISIBLE);
 		context = getApplicationContext();
-
-		getIntent();
 
 		appname = getResources().getString(R.string.app_name);
 
@@ -176,15 +161,6 @@ public class _gate extends Activity implements View.OnClickListener{
 		// and limit24.
 		SharedPreferences prefs = getSharedPreferences("pref",0); 
 		
-		//lastUpdateTime으로 만들어진 시간을 Calendar객체를 생성하고, get함수에 원하는 시간을 지정하면 가져 올수 있다.
-		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(lastUpdateTime);
-		int lastBuildMonth = c.get(Calendar.HOUR_OF_DAY);
-		
-		//현재 시간을 가져오는 것도 마찬가지로 동작한다.
-		c.setTimeInMillis(System.currentTimeMillis());
-		int currentMonth = c.get(Calendar.HOUR_OF_DAY);
-		  
 		// 마지막 갱신 후 6시간이 지나지 않았으면 숨김 설정을 유지한다.
 		if(lastUpdateTime > System.currentTimeMillis() - 1000*60*60*6){
 			if(limit24 == false){
@@ -290,7 +266,6 @@ public class _gate extends Activity implements View.OnClickListener{
     	   	
 	  
     	boolean result;
-    	 Context content = getApplicationContext();
     		 // Back is consumed: it opens Project_comicActivity with "back" and closes this screen
     		 // instead of the default back action. Other keys keep default handling.
     		 if(keyCode==KeyEvent.KEYCODE_BACK)
@@ -339,7 +314,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		// posts.
 	        		mNotificationManager.notify( 1, notification);
 	        		mNotificationManager.cancel(HELLO_IDD);
-	        		BootUpReceiver boot = new BootUpReceiver();
+	        		new BootUpReceiver();
 	            }	
 	            else{
 	            	int icon = R.drawable.notifi;
@@ -355,7 +330,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		notification.flags = Notification.FLAG_ONGOING_EVENT;
 	        		
 	        		mNotificationManager.notify( 1, notification);
-	        		BootUpReceiver boot = new BootUpReceiver();
+	        		new BootUpReceiver();
 	            }
 			Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
         	break;

@@ -16,7 +16,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -239,8 +238,6 @@ public class listview extends Activity {
 		myListview.setCacheColorHint(0);
 
 		Locale systemLocale = getResources().getConfiguration().locale;
-		systemLocale.getDisplayCountry();
-		systemLocale.getCountry();
 		String strLanguage = systemLocale.getLanguage();
 
 		// 컨텐츠 이름은 content_name 사용
@@ -1204,12 +1201,6 @@ public class listview extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 
-		Display display = ((WindowManager) getApplicationContext()
-				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-
-		display.getWidth();
-		display.getHeight();
-
 		// Portrait restores the default background and landscape clears it. This also overrides
 		// any background chosen by the divider-row cycle.
 		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -1365,7 +1356,6 @@ public class listview extends Activity {
 		boolean isok = false;
 
 		Context context2 = getApplicationContext();
-		getIntent();
 
 		CharSequence contentTitle = getResources().getString(R.string.app_name);
 
@@ -1379,11 +1369,9 @@ public class listview extends Activity {
 		long when = System.currentTimeMillis();
 
 		Notification notification = new Notification(icon, tickerText, when);
-		notification = new Notification(icon, tickerText, when);
 
-		String title = (String) contentTitle; // Notification expanded메세지 제목
 		String message = "터치하면 빠른 접속";
-		notification.setLatestEventInfo(context2, title, message,
+		notification.setLatestEventInfo(context2, contentTitle, message,
 				PendingIntent.getActivity(this, 0, new Intent(this,
 						splash.class), 0));
 
@@ -1445,12 +1433,6 @@ public class listview extends Activity {
 									} else {
 										add_bookmark_header();
 									}
-
-									Integer num = count_list - 1;
-									Integer num2 = count_list - 2;
-
-									num.toString();
-									num2.toString();
 
 									adapter.notifyDataSetChanged();
 

@@ -11,7 +11,6 @@ public class splash extends  Activity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
-    	long on_install = getSharedPreferences("pref",0).getLong("install_date", 0);
 	
 			int delay_time=0;
 			

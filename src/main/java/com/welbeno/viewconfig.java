@@ -65,7 +65,6 @@ public class viewconfig extends Activity implements View.OnClickListener   {
         m_viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.appear_from_right));/*viewflipper 애니메이션*/
         m_viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.disappear_to_left));/*viewflipper 애니메이션*/
 
-        adView = new AdView(this);
         adView = (AdView) findViewById(R.id.adview);
         adView.setRequestInterval(25);
         adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL);
@@ -76,7 +75,6 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		// The application context is stored because this static field outlives any single
 		// activity.
 		context = getApplicationContext() ;
-		getIntent();
 		  
 		Drawable d_button6 = findViewById(R.id.checkBox1).getBackground();
 		Drawable d_layout = findViewById(R.id.checkBox4).getBackground();
@@ -404,7 +402,6 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {   
-		getApplicationContext();
 		boolean result = false;
 		
 		// Back closes this screen and reports the key as handled. Every other key goes to the

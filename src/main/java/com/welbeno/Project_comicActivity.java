@@ -34,6 +34,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -967,7 +968,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
 
-		return (int) (display.getRotation());
+		return display.getRotation();
 	}
 
 	private void RotateImageGallery() {
@@ -978,14 +979,14 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		int nCurrentRotation = GetCurrentRotation();
 
-		if ((m_nOldRotation == 0 && nCurrentRotation == 1)
-				|| (m_nOldRotation == 3 && nCurrentRotation == 0)
-				|| (m_nOldRotation == 3 && nCurrentRotation == 1))
+		if ((m_nOldRotation == Surface.ROTATION_0 && nCurrentRotation == Surface.ROTATION_90)
+				|| (m_nOldRotation == Surface.ROTATION_270 && nCurrentRotation == Surface.ROTATION_0)
+				|| (m_nOldRotation == Surface.ROTATION_270 && nCurrentRotation == Surface.ROTATION_90))
 			m_LinearLayout.startAnimation(anim_right);
 
-		else if ((m_nOldRotation == 0 && nCurrentRotation == 3)
-				|| (m_nOldRotation == 1 && nCurrentRotation == 0)
-				|| (m_nOldRotation == 1 && nCurrentRotation == 3))
+		else if ((m_nOldRotation == Surface.ROTATION_0 && nCurrentRotation == Surface.ROTATION_270)
+				|| (m_nOldRotation == Surface.ROTATION_90 && nCurrentRotation == Surface.ROTATION_0)
+				|| (m_nOldRotation == Surface.ROTATION_90 && nCurrentRotation == Surface.ROTATION_270))
 			m_LinearLayout.startAnimation(anim_left);
 
 		m_nOldRotation = nCurrentRotation;

@@ -39,8 +39,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	private static CharSequence contentText;
 	private static Context context;
 	/**
-	 * Equal to the literal 1 given to notify below, so both address one notification slot; alpha
-	 * posts under the same id.
+	 * The one notification slot that click1 posts to and cancels; alpha posts under the same id.
 	 */
 	private static final int HELLO_IDD = 1;
 	private static SharedPreferences preferences;
@@ -127,39 +126,39 @@ public class _gate extends Activity implements View.OnClickListener{
 		// Each of the first five boxes has its own preferences file named after its key, while the
 		// sixth lives in "pref" as key_check6. click1 and alpha must use the same file and key
 		// pairs.
-		preferences = getSharedPreferences("key_check1",0);
+		preferences = getSharedPreferences("key_check1",MODE_PRIVATE);
 		Boolean p_checkbox = preferences.getBoolean("key_check1", false);
 		autoStartCheckBox.setChecked(p_checkbox);
-		preferences = getSharedPreferences("key_check2",0);
+		preferences = getSharedPreferences("key_check2",MODE_PRIVATE);
 		p_checkbox = preferences.getBoolean("key_check2", false);
 		iconRegisterCheckBox.setChecked(p_checkbox);
 		
-		preferences = getSharedPreferences("key_check3",0);
+		preferences = getSharedPreferences("key_check3",MODE_PRIVATE);
 		p_checkbox = preferences.getBoolean("key_check3", false);
 		motionDetectCheckBox.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("key_check4",0);
+		preferences = getSharedPreferences("key_check4",MODE_PRIVATE);
 		p_checkbox = preferences.getBoolean("key_check4", false);
 		key4CheckBox.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("key_check5",0);
+		preferences = getSharedPreferences("key_check5",MODE_PRIVATE);
 		p_checkbox = preferences.getBoolean("key_check5", false);
 		key5CheckBox.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("pref",0);
+		preferences = getSharedPreferences("pref",MODE_PRIVATE);
 		p_checkbox = preferences.getBoolean("key_check6", false);
 		
 		limit24 = p_checkbox;
 		hide24CheckBox.setChecked(p_checkbox);
 		
-		preferences = getSharedPreferences("pref",0);
+		preferences = getSharedPreferences("pref",MODE_PRIVATE);
 		// 0 means never stored. It then falls outside the six-hour window below, so the reset
 		// branch runs.
 		lastUpdateTime = preferences.getLong("lastUpdateTime",0 );
 
 		// The same "pref" file, where the checkBox24 case in click1 also writes lastUpdateTime
 		// and limit24.
-		SharedPreferences prefs = getSharedPreferences("pref",0); 
+		SharedPreferences prefs = getSharedPreferences("pref",MODE_PRIVATE); 
 		
 		// 마지막 갱신 후 6시간이 지나지 않았으면 숨김 설정을 유지한다.
 		if(lastUpdateTime > System.currentTimeMillis() - 1000*60*60*6){
@@ -179,7 +178,7 @@ public class _gate extends Activity implements View.OnClickListener{
 			// Past the window, it restarts from this visit. The hide option is cleared and must be
 			// checked again.
 			lastUpdateTime = System.currentTimeMillis();
-			preferences = getSharedPreferences("pref",0);
+			preferences = getSharedPreferences("pref",MODE_PRIVATE);
 			SharedPreferences.Editor edit1 = preferences.edit();
 			edit1.putLong("lastUpdateTime", lastUpdateTime);
 			edit1.putBoolean("limit24", false);
@@ -292,7 +291,7 @@ public class _gate extends Activity implements View.OnClickListener{
 
 
 	        case R.id.checkBox1:
-	        	preferences = getSharedPreferences("key_check1",0);
+	        	preferences = getSharedPreferences("key_check1",MODE_PRIVATE);
 	    		SharedPreferences.Editor edit = preferences.edit();
 	    		edit.putBoolean("key_check1", autoStartCheckBox.isChecked());
 	    		edit.commit();
@@ -310,9 +309,9 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		// Assignment, not OR, so this is the only flag set; an ongoing notification
 	        		// cannot be swiped away.
 	        		notification.flags = Notification.FLAG_ONGOING_EVENT;
-	        		// Id 1 replaces whatever occupies that slot, including the notification alpha
+	        		// This id replaces whatever occupies that slot, including the notification alpha
 	        		// posts.
-	        		mNotificationManager.notify( 1, notification);
+	        		mNotificationManager.notify( HELLO_IDD, notification);
 	        		mNotificationManager.cancel(HELLO_IDD);
 	        		new BootUpReceiver();
 	            }	
@@ -329,13 +328,13 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		
 	        		notification.flags = Notification.FLAG_ONGOING_EVENT;
 	        		
-	        		mNotificationManager.notify( 1, notification);
+	        		mNotificationManager.notify( HELLO_IDD, notification);
 	        		new BootUpReceiver();
 	            }
 			Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
         	break;
         	case R.id.checkBox2:
-        		preferences = getSharedPreferences("key_check2",0);
+        		preferences = getSharedPreferences("key_check2",MODE_PRIVATE);
         		SharedPreferences.Editor edit2 = preferences.edit();
         	  edit2.putBoolean("key_check2", iconRegisterCheckBox.isChecked());
         	  edit2.commit();	
@@ -350,7 +349,7 @@ public class _gate extends Activity implements View.OnClickListener{
           		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
           		notification.flags = Notification.FLAG_ONGOING_EVENT;
           		
-          		mNotificationManager.notify( 1, notification);
+          		mNotificationManager.notify( HELLO_IDD, notification);
           		mNotificationManager.cancel( HELLO_IDD );
               }
               else
@@ -364,14 +363,14 @@ public class _gate extends Activity implements View.OnClickListener{
           		contentText = appname;
           		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
           		notification.flags = Notification.FLAG_ONGOING_EVENT;
-          		mNotificationManager.notify( 1, notification);
+          		mNotificationManager.notify( HELLO_IDD, notification);
               }
 			Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
 
         	  break;
 
         	case R.id.checkBox3:
-            preferences = getSharedPreferences("key_check3",0);
+            preferences = getSharedPreferences("key_check3",MODE_PRIVATE);
     		SharedPreferences.Editor edit3 = preferences.edit();
 
           edit3.putBoolean("key_check3", motionDetectCheckBox.isChecked());
@@ -391,7 +390,7 @@ public class _gate extends Activity implements View.OnClickListener{
 
       		// Cancel runs before notify here, so the new notification stays shown.
       		mNotificationManager.cancel( HELLO_IDD );
-      		mNotificationManager.notify( 1, notification);
+      		mNotificationManager.notify( HELLO_IDD, notification);
           }
           else
           {
@@ -405,27 +404,27 @@ public class _gate extends Activity implements View.OnClickListener{
       		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
       		notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
       		
-      		mNotificationManager.notify( 1, notification);
+      		mNotificationManager.notify( HELLO_IDD, notification);
           }
           Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
         	  break;
         	  
         	case R.id.checkBox4:
-            preferences = getSharedPreferences("key_check4",0);
+            preferences = getSharedPreferences("key_check4",MODE_PRIVATE);
     		SharedPreferences.Editor edit4 = preferences.edit();
           edit4.putBoolean("key_check4", key4CheckBox.isChecked());
           edit4.commit();
       	  Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
         	  break;
         	case R.id.checkBox5:
-        	    preferences = getSharedPreferences("key_check5",0);
+        	    preferences = getSharedPreferences("key_check5",MODE_PRIVATE);
         		SharedPreferences.Editor edit5 = preferences.edit();
               edit5.putBoolean("key_check5", key5CheckBox.isChecked());
               edit5.commit();
               Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
             	  break;
         	case R.id.checkBox24:
-        	    preferences = getSharedPreferences("pref",0);
+        	    preferences = getSharedPreferences("pref",MODE_PRIVATE);
         		SharedPreferences.Editor edit6 = preferences.edit();
               // The box state, the timestamp and limit24 all go to "pref", which onCreate reads,
               // so the six-hour window starts now.
@@ -433,7 +432,7 @@ public class _gate extends Activity implements View.OnClickListener{
               edit6.commit();
               
               
-              SharedPreferences prefs = getSharedPreferences("pref",0); 
+              SharedPreferences prefs = getSharedPreferences("pref",MODE_PRIVATE); 
       		  
 	      		lastUpdateTime = System.currentTimeMillis();
 	      		SharedPreferences.Editor editor = prefs.edit();

@@ -27,7 +27,7 @@ public class alpha  extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alpha);
         // Same file and key that _gate writes for autoStartCheckBox.
-        preferences = getSharedPreferences("key_check1",0);
+        preferences = getSharedPreferences("key_check1",MODE_PRIVATE);
         Boolean p_checkbox = preferences.getBoolean("key_check1", false);
     		if(p_checkbox==true){
             String ns = Context.NOTIFICATION_SERVICE;

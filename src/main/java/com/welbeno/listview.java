@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -139,7 +140,7 @@ public class listview extends Activity {
 			}
 		}
 
-		prefs = getSharedPreferences("pref", 0);
+		prefs = getSharedPreferences("pref", MODE_PRIVATE);
 		install_date = prefs.getLong("install_date", 0);
 
 		// A stored install_date of 0 marks the first launch. The launch counter is bumped only on
@@ -147,12 +148,12 @@ public class listview extends Activity {
 		if (install_date == 0) {
 			// 설치날짜가 없을때(첫 실행) 체크값과 설치날짜를 저장
 
-			prefs = getSharedPreferences("key_check1", 0);
+			prefs = getSharedPreferences("key_check1", MODE_PRIVATE);
 			SharedPreferences.Editor edits = prefs.edit();
 			edits.putBoolean("key_check1", false);
 			edits.commit();
 
-			prefs = getSharedPreferences("key_check5", 0);
+			prefs = getSharedPreferences("key_check5", MODE_PRIVATE);
 			SharedPreferences.Editor editss = prefs.edit();
 			editss.putBoolean("key_check5", true);
 			editss.commit();
@@ -161,7 +162,7 @@ public class listview extends Activity {
 
 			// Switches back to "pref" before writing install_date, since prefs was pointed at the
 			// flag files above.
-			prefs = getSharedPreferences("pref", 0);
+			prefs = getSharedPreferences("pref", MODE_PRIVATE);
 			SharedPreferences.Editor edit = prefs.edit();
 			edit.putLong("install_date", System.currentTimeMillis());
 			edit.commit();
@@ -172,7 +173,7 @@ public class listview extends Activity {
 			excute_time = prefs.getInt("excute_time", 0);
 
 			excute_time++;
-			prefs = getSharedPreferences("pref", 0);
+			prefs = getSharedPreferences("pref", MODE_PRIVATE);
 			SharedPreferences.Editor edit = prefs.edit();
 			edit.putInt("excute_time", excute_time);
 			edit.commit();
@@ -235,7 +236,7 @@ public class listview extends Activity {
 		framelayout.setOnClickListener(MYclickListener);// 프레임레이아웃 리스너..
 		imagebutton_help.setOnClickListener(MYclickListener); //헬프 리스너
 		myListview = (ListView) findViewById(R.id.myListview); // my 리스트 뷰..
-		myListview.setCacheColorHint(0);
+		myListview.setCacheColorHint(Color.TRANSPARENT);
 
 		Locale systemLocale = getResources().getConfiguration().locale;
 		String strLanguage = systemLocale.getLanguage();
@@ -642,9 +643,9 @@ public class listview extends Activity {
         adView.setRequestInterval(25); // 25초마다 광고를 갱신
         adView.setAnimationType(AdView.AnimationType.FLIP_VERTICAL); // 애니메이션 타입을 설정
         if(strLanguage.equals("ko"))
-        	adView.setVisibility(adView.VISIBLE); // 한국어일 때만 광고 표시
+        	adView.setVisibility(View.VISIBLE); // 한국어일 때만 광고 표시
         else
-        	adView.setVisibility(adView.INVISIBLE);
+        	adView.setVisibility(View.INVISIBLE);
 
 		myListview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
@@ -718,10 +719,8 @@ public class listview extends Activity {
 																	DialogInterface dialog,
 																	int which) {
 
-																// Mode 1 is TRANSCRIPT_MODE_NORMAL, so removing a
-																// row does not force a scroll to the bottom.
 																myListview
-																		.setTranscriptMode(1);
+																		.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
 
 																adapter.dellItem(index);
 
@@ -1499,9 +1498,8 @@ public class listview extends Activity {
 											.getDrawable(R.drawable.empty), "",
 											"", "", ""));
 
-									// Mode 2 is TRANSCRIPT_MODE_ALWAYS_SCROLL, so the list scrolls
-									// to the bottom to show the new row.
-									myListview.setTranscriptMode(2);
+									// The list scrolls to the bottom to show the new row.
+									myListview.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 
 								}
 							})

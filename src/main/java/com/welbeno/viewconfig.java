@@ -113,27 +113,27 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		// Each checkbox keeps its state in its own preferences file named after its key. Only
 		// checkBox24 differs, using file "pref" with key "key_check6". Readers of these flags must
 		// use the same file and key pairs.
-		preferences = getSharedPreferences("key_check1", 0);
+		preferences = getSharedPreferences("key_check1", MODE_PRIVATE);
 		Boolean p_checkbox = preferences.getBoolean("key_check1", false); 
 		cb1.setChecked(p_checkbox);  
 
-		preferences = getSharedPreferences("key_check2", 0); 
+		preferences = getSharedPreferences("key_check2", MODE_PRIVATE); 
 		p_checkbox = preferences.getBoolean("key_check2", false); 
 		cb2.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("key_check3", 0); 
+		preferences = getSharedPreferences("key_check3", MODE_PRIVATE); 
 		p_checkbox = preferences.getBoolean("key_check3", false); 
 		cb3.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("key_check4", 0); 
+		preferences = getSharedPreferences("key_check4", MODE_PRIVATE); 
 		p_checkbox = preferences.getBoolean("key_check4", false); 
 		cb4.setChecked(p_checkbox);
 
-		preferences = getSharedPreferences("key_check5", 0); 
+		preferences = getSharedPreferences("key_check5", MODE_PRIVATE); 
 		p_checkbox = preferences.getBoolean("key_check5", false); 
 		cb5.setChecked(p_checkbox);
  
-		preferences = getSharedPreferences("pref", 0); 
+		preferences = getSharedPreferences("pref", MODE_PRIVATE); 
 		p_checkbox = preferences.getBoolean("key_check6", false); 
 		cb6.setChecked(p_checkbox);
 
@@ -181,7 +181,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 
 
 		case R.id.checkBox1:   
-			preferences = getSharedPreferences("key_check1", 0);    
+			preferences = getSharedPreferences("key_check1", MODE_PRIVATE);    
 			SharedPreferences.Editor edit = preferences.edit();  
 			edit.putBoolean("key_check1", cb1.isChecked()); 
 
@@ -234,7 +234,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		case R.id.checkBox2: 
 
 
-			preferences = getSharedPreferences("key_check2", 0);    
+			preferences = getSharedPreferences("key_check2", MODE_PRIVATE);    
 			SharedPreferences.Editor edit2 = preferences.edit();  
 			edit2.putBoolean("key_check2", cb2.isChecked());
  
@@ -277,7 +277,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 
 		case R.id.checkBox3: 
 
-			preferences = getSharedPreferences("key_check3", 0);    
+			preferences = getSharedPreferences("key_check3", MODE_PRIVATE);    
 			SharedPreferences.Editor edit3 = preferences.edit();  
 			edit3.putBoolean("key_check3", cb3.isChecked());
  
@@ -328,7 +328,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 
 
 
-			preferences = getSharedPreferences("key_check4", 0);    
+			preferences = getSharedPreferences("key_check4", MODE_PRIVATE);    
 			SharedPreferences.Editor edit4 = preferences.edit();  
 			edit4.putBoolean("key_check4", cb4.isChecked());
 
@@ -346,7 +346,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		case R.id.checkBox5: 
 
 
-			preferences = getSharedPreferences("key_check5", 0);    
+			preferences = getSharedPreferences("key_check5", MODE_PRIVATE);    
 			SharedPreferences.Editor edit5 = preferences.edit();  
 			edit5.putBoolean("key_check5", cb5.isChecked());
 
@@ -359,7 +359,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		case R.id.checkBox24:
  
 
-			preferences = getSharedPreferences("pref", 0);    
+			preferences = getSharedPreferences("pref", MODE_PRIVATE);    
 			SharedPreferences.Editor edit6 = preferences.edit();  
 			edit6.putBoolean("key_check6", cb6.isChecked());   
 		        

@@ -112,7 +112,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 	private float z;
 	private float speed;
 	private long lastTime;
-	private Sensor accelerormeterSensor;
+	private Sensor accelerometerSensor;
 	private long install_date;
 	private static TextView adNoticeText;
 	private static RelativeLayout adLayout1;
@@ -295,7 +295,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		// 흔들기 센서 설정
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-		accelerormeterSensor = sensorManager
+		accelerometerSensor = sensorManager
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		m_LinearLayout = (LinearLayout) findViewById(R.id.linear1);
@@ -673,7 +673,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 				mProgressHorizontal.setVisibility(View.VISIBLE);
 
 				int_sum_loaded++; // 웹페이지를 이동하면 1개씩 증가한다.
-				Log.d("bb", url.toString() + ":started");
+				Log.d("bb", url + ":started");
 			}
 
 			@Override
@@ -687,7 +687,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 				Log.d("bb", "checked");
-				Log.d("bb", url.toString() + ":uristring");
+				Log.d("bb", url + ":uristring");
 
 				try {
 					if (url.startsWith("vnd.youtube")) {
@@ -696,7 +696,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 								.parse(url)));
 					} else if ((url.indexOf("market://")) >= 0) {
 
-						Log.d("bb", url.toString());
+						Log.d("bb", url);
 						startActivity(new Intent(Intent.ACTION_VIEW, Uri
 								.parse(url)));
 
@@ -715,7 +715,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse(url)));
 					} else if (url.indexOf(".clipid") >= 0) {
-						Log.d("bb", url.toString() + "ddddddddddddddddd");
+						Log.d("bb", url + "ddddddddddddddddd");
 						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse(url)));
 					} else {
@@ -1126,7 +1126,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 
 		String appname = getResources().getString(R.string.app_name);
 
-		final int HELLO_IDD = 1;
+		final int NOTIFICATION_ID = 1;
 		boolean isok = false;
 
 		String ns = Context.NOTIFICATION_SERVICE;
@@ -1156,7 +1156,7 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 				contentText, contentIntent);
 
 		// 상태바에 Notification 보여주기
-		mNotificationManager.notify(HELLO_IDD, notification);
+		mNotificationManager.notify(NOTIFICATION_ID, notification);
 		return isok;
 	}
 
@@ -1286,8 +1286,8 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (accelerormeterSensor != null && zindong)
-			sensorManager.registerListener(this, accelerormeterSensor,
+		if (accelerometerSensor != null && zindong)
+			sensorManager.registerListener(this, accelerometerSensor,
 					SensorManager.SENSOR_DELAY_GAME);
 	}
 
@@ -1305,8 +1305,8 @@ public class Project_comicActivity extends Activity implements OnClickListener,
 		prefs = getSharedPreferences("key_check3", MODE_PRIVATE);
 		zindong = prefs.getBoolean("key_check3", false);
 
-		if (accelerormeterSensor != null && zindong)
-			sensorManager.registerListener(this, accelerormeterSensor,
+		if (accelerometerSensor != null && zindong)
+			sensorManager.registerListener(this, accelerometerSensor,
 					SensorManager.SENSOR_DELAY_GAME);
 
 		else if (sensorManager != null) {

@@ -41,7 +41,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	/**
 	 * The one notification slot that click1 posts to and cancels; alpha posts under the same id.
 	 */
-	private static final int HELLO_IDD = 1;
+	private static final int NOTIFICATION_ID = 1;
 	private static SharedPreferences preferences;
 	/**
 	 * One intent is shared by every launch from this class. putExtra with an existing key replaces
@@ -89,14 +89,14 @@ public class _gate extends Activity implements View.OnClickListener{
 
 		appname = getResources().getString(R.string.app_name);
 
-		Drawable d_button6 = findViewById(R.id.checkBox1).getBackground();//checkBox1
-		Drawable d_layout = findViewById(R.id.checkBox4).getBackground();//checkBox4
+		Drawable checkBox1Background = findViewById(R.id.checkBox1).getBackground();
+		Drawable checkBox4Background = findViewById(R.id.checkBox4).getBackground();
 		// 80 of 0–255 leaves these backgrounds about 31% opaque.
-		d_button6.setAlpha(80)  ;//0~255
-		d_layout.setAlpha(80)  ;//0~255
+		checkBox1Background.setAlpha(80)  ;//0~255
+		checkBox4Background.setAlpha(80)  ;//0~255
 
-		d_button6.invalidateSelf();
-		d_layout.invalidateSelf();
+		checkBox1Background.invalidateSelf();
+		checkBox4Background.invalidateSelf();
 
 		String ns = Context.NOTIFICATION_SERVICE;
 		mNotificationManager = (NotificationManager) getSystemService(ns);
@@ -204,7 +204,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	    	m_viewFlipper.showNext();
 	}
 	 //--- 플리핑 중인 이미지와 다음 이미지를 애니메이션 설정을 한다. (이전 페이지) ---
-	 private void MovewPreviousView() {
+	 private void MovePreviousView() {
 	     // 현재 뷰플리퍼가 실행하고 있는 애니메이션 작업을 종료한다.
 	     m_viewFlipper.stopFlipping();
 
@@ -236,7 +236,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	                 MoveNextView();
 	             } else if ( nTouchPosX > m_nPreTouchPosX ) {
 	                 // 오른쪽으로 밀었으면 '이전' 이미지로 넘어간다.
-	                 MovewPreviousView();
+	                 MovePreviousView();
 	             }
 
 	             // 이전 터치좌표를 갖고있는다.
@@ -311,8 +311,8 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		notification.flags = Notification.FLAG_ONGOING_EVENT;
 	        		// This id replaces whatever occupies that slot, including the notification alpha
 	        		// posts.
-	        		mNotificationManager.notify( HELLO_IDD, notification);
-	        		mNotificationManager.cancel(HELLO_IDD);
+	        		mNotificationManager.notify( NOTIFICATION_ID, notification);
+	        		mNotificationManager.cancel(NOTIFICATION_ID);
 	        		new BootUpReceiver();
 	            }	
 	            else{
@@ -328,7 +328,7 @@ public class _gate extends Activity implements View.OnClickListener{
 	        		
 	        		notification.flags = Notification.FLAG_ONGOING_EVENT;
 	        		
-	        		mNotificationManager.notify( HELLO_IDD, notification);
+	        		mNotificationManager.notify( NOTIFICATION_ID, notification);
 	        		new BootUpReceiver();
 	            }
 			Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
@@ -349,8 +349,8 @@ public class _gate extends Activity implements View.OnClickListener{
           		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
           		notification.flags = Notification.FLAG_ONGOING_EVENT;
           		
-          		mNotificationManager.notify( HELLO_IDD, notification);
-          		mNotificationManager.cancel( HELLO_IDD );
+          		mNotificationManager.notify( NOTIFICATION_ID, notification);
+          		mNotificationManager.cancel( NOTIFICATION_ID );
               }
               else
               {
@@ -363,7 +363,7 @@ public class _gate extends Activity implements View.OnClickListener{
           		contentText = appname;
           		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
           		notification.flags = Notification.FLAG_ONGOING_EVENT;
-          		mNotificationManager.notify( HELLO_IDD, notification);
+          		mNotificationManager.notify( NOTIFICATION_ID, notification);
               }
 			Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
 
@@ -389,8 +389,8 @@ public class _gate extends Activity implements View.OnClickListener{
       		notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
 
       		// Cancel runs before notify here, so the new notification stays shown.
-      		mNotificationManager.cancel( HELLO_IDD );
-      		mNotificationManager.notify( HELLO_IDD, notification);
+      		mNotificationManager.cancel( NOTIFICATION_ID );
+      		mNotificationManager.notify( NOTIFICATION_ID, notification);
           }
           else
           {
@@ -404,7 +404,7 @@ public class _gate extends Activity implements View.OnClickListener{
       		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
       		notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
       		
-      		mNotificationManager.notify( HELLO_IDD, notification);
+      		mNotificationManager.notify( NOTIFICATION_ID, notification);
           }
           Toast.makeText(this,"상태가 변경 되었습니다!.",Toast.LENGTH_SHORT).show();
         	  break;

@@ -18,7 +18,7 @@ public class alpha  extends Activity  {
 	private static NotificationManager mNotificationManager;
 
 
-    private static final int HELLO_IDD = 1;
+    private static final int NOTIFICATION_ID = 1;
     private static SharedPreferences preferences;
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -49,7 +49,7 @@ public class alpha  extends Activity  {
             
             
     		// Id 1 is the slot _gate also notifies into, so each replaces the other.
-    		mNotificationManager.notify( HELLO_IDD, notification);
+    		mNotificationManager.notify( NOTIFICATION_ID, notification);
     		}
         
         finish();

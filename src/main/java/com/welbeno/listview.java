@@ -68,7 +68,7 @@ public class listview extends Activity {
 	 * The notification id. Posting, the "remove icon" row and onDestroy must all use this same
 	 * value.
 	 */
-	private static int HELLO_IDD = 1;
+	private static int NOTIFICATION_ID = 1;
 	private static String googleplay_com = "com.sundaytoz.mobile.anipang.google.service";
 	private static String gamename_eng = "무료만화방";
 	private static String gamename = "만화";
@@ -961,7 +961,7 @@ public class listview extends Activity {
 					
 
 					else if (data[1].equals("상단 표시줄 아이콘 삭제")) {
-						mNotificationManager.cancel(HELLO_IDD);
+						mNotificationManager.cancel(NOTIFICATION_ID);
 
 						Toast.makeText(getApplicationContext(),
 								"상단 표시줄의 앱아이콘이 삭제 되었습니다.", Toast.LENGTH_SHORT).show();
@@ -1223,7 +1223,7 @@ public class listview extends Activity {
 			adView = null;
 		}
 		// mNotificationManager is set in notifi, which onCreate always calls first.
-		mNotificationManager.cancel(HELLO_IDD);
+		mNotificationManager.cancel(NOTIFICATION_ID);
 		super.onDestroy();
 		// 캐쉬 파일 삭제
 		clearApplicationCache(null);
@@ -1266,7 +1266,7 @@ public class listview extends Activity {
 
 			FileInputStream fis = null;
 			byte[] data = null;
-			String aaa = "";
+			String contents = "";
 			// A missing file throws here and nothing is added. This is the normal case before the
 			// first bookmark is saved or after a reset.
 			fis = openFileInput("list.txt");
@@ -1278,12 +1278,12 @@ public class listview extends Activity {
 				;
 			}
 
-			aaa = new String(data);
+			contents = new String(data);
 			fis.close();
 
 			// 항목은 '|', 필드는 ','로 구분 (이름,메모,주소,add 또는 " , ,index,del")
-			String[] result = aaa.split("[|]");
-			Log.d("bb", aaa + " 파일 내용 데이타 출력");
+			String[] result = contents.split("[|]");
+			Log.d("bb", contents + " 파일 내용 데이타 출력");
 
 			Log.d("bb", "여기까지");
 			int result_count = result.length;
@@ -1358,10 +1358,10 @@ public class listview extends Activity {
 
 		CharSequence contentTitle = getResources().getString(R.string.app_name);
 
-		HELLO_IDD = 1; // 노티 고정 변수값
+		NOTIFICATION_ID = 1; // 노티 고정 변수값
 		String ns = Context.NOTIFICATION_SERVICE;
 		mNotificationManager = (NotificationManager) getSystemService(ns);
-		mNotificationManager.cancel(HELLO_IDD);
+		mNotificationManager.cancel(NOTIFICATION_ID);
 
 		int icon = R.drawable.ic_launcher; // image
 		CharSequence tickerText = content_name + "정보" + "\n " + contentTitle + "~!";
@@ -1378,7 +1378,7 @@ public class listview extends Activity {
 		// while the notification is still shown.
 		notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
 
-		mNotificationManager.notify(HELLO_IDD, notification);
+		mNotificationManager.notify(NOTIFICATION_ID, notification);
 
 		return isok;
 
@@ -1435,30 +1435,30 @@ public class listview extends Activity {
 
 									adapter.notifyDataSetChanged();
 
-									String aaa = editText1.getText().toString(); // title
-									String bbb = editText2.getText().toString(); // 내용
-									String ccc = editText3.getText().toString(); // link
+									String name = editText1.getText().toString();
+									String memo = editText2.getText().toString();
+									String address = editText3.getText().toString();
 
 									// An empty title or memo is replaced so the stored record
 									// never has an empty first or second field.
 									if (editText1.getText().toString()
 											.equals(""))
-										aaa = "사이트명을 입력하지 않았습니다";
+										name = "사이트명을 입력하지 않았습니다";
 
 									if (editText2.getText().toString()
 											.equals(""))
-										bbb = "메모";
+										memo = "메모";
 
-									aaa = aaa.replace(",", "").replace("|", "");
-									bbb = bbb.replace(",", "").replace("|", "");
-									ccc = ccc.replace(",", "").replace("|", "").replace(
+									name = name.replace(",", "").replace("|", "");
+									memo = memo.replace(",", "").replace("|", "");
+									address = address.replace(",", "").replace("|", "").replace(
 											"http://", "");
 
 									try {
 										FileOutputStream fos = openFileOutput(
 												"list.txt", MODE_APPEND);
-										String str = aaa + "," + bbb + ","
-												+ ccc + "," + "add" + "|";
+										String str = name + "," + memo + ","
+												+ address + "," + "add" + "|";
 										fos.write(str.getBytes());
 										fos.close();
 										Log.d("bb", "file create success ");
@@ -1488,7 +1488,7 @@ public class listview extends Activity {
 									// as get_list builds it.
 									adapter.addItem(new IconTextItem(res
 											.getDrawable(android.R.drawable.ic_menu_search),
-											aaa, bbb, "추가됨", ccc));
+											name, memo, "추가됨", address));
 
 									adapter.addItem(new IconTextItem(res
 											.getDrawable(R.drawable.empty), "",

@@ -48,7 +48,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
     BroadcastReceiver mReceiver1 = null;
     private  AdView adView = null ;
     private  AdView adView2 = null ;
-    private static final int HELLO_IDD = 1;
+    private static final int NOTIFICATION_ID = 1;
 
 
 	@SuppressLint("NewApi")
@@ -76,14 +76,14 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		// activity.
 		context = getApplicationContext() ;
 		  
-		Drawable d_button6 = findViewById(R.id.checkBox1).getBackground();
-		Drawable d_layout = findViewById(R.id.checkBox4).getBackground();
+		Drawable checkBox1Background = findViewById(R.id.checkBox1).getBackground();
+		Drawable checkBox4Background = findViewById(R.id.checkBox4).getBackground();
 		
 		// Alpha runs from 0 to 255, so 80 draws these backgrounds at about 31% opacity.
-		d_button6.setAlpha(80);
-		d_layout.setAlpha(80);
-		d_button6.invalidateSelf();
-		d_layout.invalidateSelf();
+		checkBox1Background.setAlpha(80);
+		checkBox4Background.setAlpha(80);
+		checkBox1Background.invalidateSelf();
+		checkBox4Background.invalidateSelf();
 		
 		
 		final String ns = Context.NOTIFICATION_SERVICE;
@@ -152,7 +152,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 			// A finger moving left, to a smaller X, shows the next view. A finger moving right
 			// shows the previous one. Equal X at down and up changes nothing.
 			if (nTouchPosX < m_nPreTouchPosX) {/*터치 이벤트*/				{					MoveNextView();				}
-			} else if (nTouchPosX > m_nPreTouchPosX) {				{					MovewPreviousView();}}
+			} else if (nTouchPosX > m_nPreTouchPosX) {				{					MovePreviousView();}}
 			m_nPreTouchPosX = nTouchPosX;
 			// Returning true consumes every touch event on the flipper, including ones that are
 			// neither down nor up.
@@ -165,7 +165,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 		m_viewFlipper.showNext(); }
 
 	@SuppressWarnings("unused")
-	private void MovewPreviousView()				{					m_viewFlipper.stopFlipping();
+	private void MovePreviousView()				{					m_viewFlipper.stopFlipping();
 		m_viewFlipper.setInAnimation(AnimationUtils.loadAnimation(this,R.anim.appear_from_left));
 		m_viewFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,R.anim.disappear_to_right));
 		m_viewFlipper.showPrevious();				}
@@ -203,9 +203,9 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 
 				// The notification is posted and then cancelled at once under the same id. It does
 				// not stay in the status bar, and any notification this class posted under
-				// HELLO_IDD is cleared with it.
-				mNotificationManager.notify(HELLO_IDD, notification);    
-				mNotificationManager.cancel(HELLO_IDD);
+				// NOTIFICATION_ID is cleared with it.
+				mNotificationManager.notify(NOTIFICATION_ID, notification);    
+				mNotificationManager.cancel(NOTIFICATION_ID);
 
 				new BootUpReceiver();
 
@@ -220,7 +220,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 				contentText = appname+"-예약 자동 실행";                              
 				notification.setLatestEventInfo(context,contentTitle, contentText,contentIntent);
 				notification.flags = Notification.FLAG_ONGOING_EVENT;
-				mNotificationManager.notify(HELLO_IDD, notification);
+				mNotificationManager.notify(NOTIFICATION_ID, notification);
 
 				new BootUpReceiver();
 
@@ -250,8 +250,8 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 				contentText = appname;                              
 				notification.setLatestEventInfo(context,contentTitle, contentText,contentIntent);
 				notification.flags = Notification.FLAG_ONGOING_EVENT;
-				mNotificationManager.notify(HELLO_IDD, notification);
-				mNotificationManager.cancel(HELLO_IDD);
+				mNotificationManager.notify(NOTIFICATION_ID, notification);
+				mNotificationManager.cancel(NOTIFICATION_ID);
 
 
 			}else
@@ -267,7 +267,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 				contentText = appname;                           
 				notification.setLatestEventInfo(context,contentTitle, contentText,contentIntent);
 				notification.flags = Notification.FLAG_ONGOING_EVENT;
-				mNotificationManager.notify(HELLO_IDD, notification); 
+				mNotificationManager.notify(NOTIFICATION_ID, notification); 
 
 
 			};  
@@ -299,8 +299,8 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 				notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;	
 				// Cancelling first removes the ongoing notification posted by the other cases
 				// before this one takes the same id.
-				mNotificationManager.cancel(HELLO_IDD);
-				mNotificationManager.notify(HELLO_IDD, notification);
+				mNotificationManager.cancel(NOTIFICATION_ID);
+				mNotificationManager.notify(NOTIFICATION_ID, notification);
 
 
 			}else
@@ -315,7 +315,7 @@ public class viewconfig extends Activity implements View.OnClickListener   {
 				contentText = appname;                                
 				notification.setLatestEventInfo(context,contentTitle, contentText,contentIntent);
 				notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;         
-				mNotificationManager.notify(HELLO_IDD, notification);	  
+				mNotificationManager.notify(NOTIFICATION_ID, notification);	  
 
 
 			};  

@@ -156,10 +156,6 @@ public class _gate extends Activity implements View.OnClickListener{
 		// branch runs.
 		lastUpdateTime = preferences.getLong("lastUpdateTime",0 );
 
-		// The same "pref" file, where the checkBox24 case in click1 also writes lastUpdateTime
-		// and limit24.
-		SharedPreferences prefs = getSharedPreferences("pref",MODE_PRIVATE); 
-		
 		// 마지막 갱신 후 6시간이 지나지 않았으면 숨김 설정을 유지한다.
 		if(lastUpdateTime > System.currentTimeMillis() - 1000*60*60*6){
 			if(limit24 == false){
@@ -185,7 +181,6 @@ public class _gate extends Activity implements View.OnClickListener{
 			edit1.putBoolean("key_check6", false);
 			hide24CheckBox.setChecked(false);
 			edit1.commit();
-			lastUpdateTime = prefs.getLong("lastUpdateTime", 0);
 		
 		}
 
@@ -427,20 +422,13 @@ public class _gate extends Activity implements View.OnClickListener{
         	    preferences = getSharedPreferences("pref",MODE_PRIVATE);
         		SharedPreferences.Editor edit6 = preferences.edit();
               // The box state, the timestamp and limit24 all go to "pref", which onCreate reads,
-              // so the six-hour window starts now.
+              // in one commit, so the six-hour window starts now.
               edit6.putBoolean("key_check6", hide24CheckBox.isChecked());
-              edit6.commit();
-              
-              
-              SharedPreferences prefs = getSharedPreferences("pref",MODE_PRIVATE); 
-      		  
 	      		lastUpdateTime = System.currentTimeMillis();
-	      		SharedPreferences.Editor editor = prefs.edit();
 	      		//타임값을 저장한다.
-	      		editor.putLong("lastUpdateTime", lastUpdateTime);
-	      		editor.putBoolean("limit24", hide24CheckBox.isChecked());
-	      			editor.commit();
-	      			lastUpdateTime = prefs.getLong("lastUpdateTime", 0);
+	      		edit6.putLong("lastUpdateTime", lastUpdateTime);
+	      		edit6.putBoolean("limit24", hide24CheckBox.isChecked());
+	      			edit6.commit();
       			if(hide24CheckBox.isChecked()){
 	      			// The message says six hours, matching the window onCreate checks.
 	      			Toast.makeText(this,"6시간 동안 표시 되지 않습니다.",Toast.LENGTH_SHORT).show();

@@ -38,10 +38,6 @@ public class AdView extends View {
 		void OnAdClosed();
 	}
 
-	public AdView(Context context) {
-		super(context);
-	}
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
